@@ -101,7 +101,7 @@ public class StringUtil {
 		if (id.indexOf("#") == 0) {
 			id = id.substring(1);
 		}
-		if (id.length() >= 6 || id.length() <= 20) {
+		if (id.length() >= 6 && id.length() <= 20) {
 			result = true;
 		}
 		if (RESIDENO_PATTERN.matcher(id.toUpperCase()).matches()) {
@@ -411,6 +411,10 @@ public class StringUtil {
 		}
 		while(str.indexOf(str1[0]+str1[0])>0){
 			str = str.replaceAll(str1[0]+str1[0], str1[0]);
+		}
+		// A lowest group of four zeros leaves a lone zero at the end, so 20000 gives 貳萬, not 貳萬零.
+		if(str.length()>1 && str.endsWith(str1[0])){
+			str = str.substring(0, str.length()-1);
 		}
 		
 		if(!s.equals("")){
