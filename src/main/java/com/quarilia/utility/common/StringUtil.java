@@ -262,8 +262,10 @@ public class StringUtil {
 					.append(String.valueOf(map.get(obj)));
 		}
 
-		// This drops the leading ";", so {a=1, b=2} gives "a:1;b:2" in keySet order.
-		sb.deleteCharAt(0);
+		// This drops the leading ";", so {a=1, b=2} gives "a:1;b:2" in keySet order, and an empty
+		// map gives "".
+		if(sb.length()>0)
+			sb.deleteCharAt(0);
 		return sb.toString();
 	}
 	
@@ -333,10 +335,15 @@ public class StringUtil {
 		String n = m.toString();
 		String s = "";
 		// Scientific text is rewritten as plain integer digits with the fraction dropped, so
-		// "1.23456789E8" becomes "123456789".
+		// "1.23456789E8" becomes "123456789". The mantissa is padded with zeros, so "1.0E7" becomes
+		// "10000000", and a negative exponent leaves 0.
 		if(n.split("E").length==2){
 			int qk = Integer.parseInt(n.split("E")[1]);
-			if(qk>16){
+			n = n.split("E")[0] + "0000000000000000";
+			if(qk<0){
+				n = "0";
+			}
+			else if(qk>16){
 				n = n.substring(0,1) + n.substring(2,18);
 				for(int i = 0;i<qk-16;i++){
 					n = n + "0";
@@ -350,8 +357,9 @@ public class StringUtil {
 			n = n.split("\\.")[0];
 		}
 		
-		if(!CommonUtil.isNumber(n) || (!s.equals("") && !CommonUtil.isNumber(s))){
-			// Any input that still isn't digits comes back as its own text.
+		if(!CommonUtil.isNumber(n) || !Character.isDigit(n.charAt(0)) || (!s.equals("") && !CommonUtil.isNumber(s))){
+			// Any input that still isn't digits, a signed number among them, comes back as its own
+			// text.
 			return m.toString();
 		}
 			

@@ -63,6 +63,7 @@ public class DateUtil {
 
     public static Date parseDate(String dateStr, String pattern) throws ParseException {
         SimpleDateFormat df = new SimpleDateFormat(pattern);
+        df.setLenient(false);
         return df.parse(dateStr);
     }
 
@@ -93,7 +94,8 @@ public class DateUtil {
                 noYearFormat = pattern.substring(idx + 1);                
             }                        
             Calendar cal = Calendar.getInstance();            
-            cal.setTime(parseDate(noYearStr, noYearFormat));
+            // The rest is parsed with the AD year in front, so that 02/29 holds only in a leap year.
+            cal.setTime(parseDate((Integer.parseInt(year) + 1911) + noYearStr, "yyyy" + noYearFormat));
             // For example, 100 + 1911 = 2011.
             cal.set(Calendar.YEAR, Integer.parseInt(year) + 1911);
             date = cal.getTime();
@@ -442,7 +444,7 @@ public class DateUtil {
                     return DateUtil.isDate(convertToWestDate(dateStr), DATE_FORMAT);
                 }else if(len==8){
                     return DateUtil.isDate(dateStr, DATE_FORMAT);
-                }else if (len==13){
+                }else if (len==12 || len==13){
                     return DateUtil.isDate(convertToWestDate(dateStr), DATETIME_FORMAT);
                 }else if(len==14){
                     return DateUtil.isDate(dateStr, DATETIME_FORMAT);

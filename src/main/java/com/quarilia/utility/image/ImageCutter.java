@@ -53,14 +53,21 @@ public class ImageCutter {
 		// 110,70 gives a 100x50 region.
 		Rectangle rect = new Rectangle(x1, y1, x2-x1, y2-y1);
 		param.setSourceRegion(rect);
-		return reader.read(0,param);
+		try {
+			return reader.read(0,param);
+		} finally {
+			reader.dispose();
+			imageInputStream.close();
+			fis.close();
+		}
 	}
 	/**
 	 * The quality setting applies only on this path, when the crop is written out.
 	 */
 	public File cut(String filePath,String imageFormat) throws IOException {
 		File output=new File(filePath);
-		ImageUtil.write(this.cut(), imageFormat, output, quality);
+		if(!ImageUtil.write(this.cut(), imageFormat, output, quality))
+			throw new IOException("影像寫入檔案失敗");
 		return output;
 	}
 }

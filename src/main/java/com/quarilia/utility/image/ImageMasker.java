@@ -12,6 +12,7 @@ import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
 import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
 
 /**
  * Paints filled rectangles onto the image in memory; the changes reach a file only through save.
@@ -49,6 +50,7 @@ public class ImageMasker {
 			g.setColor(c);
 		
 		g.fillPolygon(xPoints, yPoints, 4);
+		g.dispose();
 	}
 	
 	/**
@@ -74,8 +76,12 @@ public class ImageMasker {
 		}
         IIOImage iImage = new IIOImage(image, null, null);  
         FileOutputStream stream=new  FileOutputStream(outputFile);
-        writer.setOutput(ImageIO.createImageOutputStream(stream));  
+        ImageOutputStream imageOut = ImageIO.createImageOutputStream(stream);
+        writer.setOutput(imageOut);  
         writer.write(null, iImage, iwp);
+        writer.dispose();
+        imageOut.close();
+        stream.close();
         
 		if(ImageUtil.write(image,formatName, outputFile, quality))
 			return outputFile;

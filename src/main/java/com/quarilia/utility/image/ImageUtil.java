@@ -82,6 +82,7 @@ public class ImageUtil {
 	    // create themselves.
 	    writer.setOutput(output); 
 	    writer.write(null, iImage, param);
+	    writer.dispose();
 	    
 	    return true;
 	}

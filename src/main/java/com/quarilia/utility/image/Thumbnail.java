@@ -57,7 +57,8 @@ public class Thumbnail {
 	}
 	public File makeThumbnail(String filePath, String imageFormat) throws IOException {
 		File output=new File(filePath);
-		ImageUtil.write(makeThumbnail(), imageFormat, output, quality);
+		if(!ImageUtil.write(makeThumbnail(), imageFormat, output, quality))
+			throw new IOException("影像寫入檔案失敗");
 		return output;
 	}
 	
@@ -66,7 +67,8 @@ public class Thumbnail {
 		ImageOutputStream imageOut = ImageIO.createImageOutputStream(output);
 		try {
 			// Uses plain ImageIO.write, so the quality setting is not applied on this path.
-			ImageIO.write(makeThumbnail(), imageFormat, imageOut);
+			if(!ImageIO.write(makeThumbnail(), imageFormat, imageOut))
+				throw new IOException("影像寫入失敗");
 			// The bytes are taken only after the write, so the returned stream holds the whole
 			// encoded image.
 			return new ByteArrayInputStream(output.toByteArray());

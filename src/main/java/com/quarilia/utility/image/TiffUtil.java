@@ -20,8 +20,12 @@ public class TiffUtil {
 	public static int getTotalPage(File file) throws IOException {
 		SeekableStream stream = new FileSeekableStream(file);
 		TIFFDecodeParam param = new TIFFDecodeParam();
-		ImageDecoder dec = ImageCodec.createImageDecoder(TIFF,stream,param);
-		return dec.getNumPages();	
+		try {
+			ImageDecoder dec = ImageCodec.createImageDecoder(TIFF,stream,param);
+			return dec.getNumPages();	
+		} finally {
+			stream.close();
+		}
 	}
 	public static RenderedImage getRenderImage(InputStream inputStream,int pageNum)throws IOException{
 		// This overload takes a 1-based page number: page 1 decodes the first page.

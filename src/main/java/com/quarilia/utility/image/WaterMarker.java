@@ -70,14 +70,16 @@ public class WaterMarker {
     	this.markGray=markGray;
     }
     public File save(File output,String formatName) throws IOException {
-		ImageUtil.write(oriImage,formatName, output, quality);
+		if(!ImageUtil.write(oriImage,formatName, output, quality))
+			throw new IOException("影像寫入檔案失敗");
 		return output;
 	}
 	public File save(String output,String formatName) throws IOException {
 		return save(new File(output),formatName);
 	}
 	public void save(OutputStream output,String formatName) throws IOException {
-		ImageUtil.write(oriImage,formatName, output, quality);
+		if(!ImageUtil.write(oriImage,formatName, output, quality))
+			throw new IOException("影像寫入失敗");
 	}
 	//send the water mark to image
 	public void printWaterMark() {

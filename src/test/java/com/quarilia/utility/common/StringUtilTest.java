@@ -60,6 +60,7 @@ class StringUtilTest {
 		assertEquals("", StringUtil.notNull(null));
 		assertEquals("", StringUtil.notNull("null"));
 		Map<String, Integer> map = new LinkedHashMap<>();
+		assertEquals("", StringUtil.serializeMap(map));
 		map.put("a", 1);
 		map.put("b", 2);
 		assertEquals("a:1;b:2", StringUtil.serializeMap(map));
@@ -82,5 +83,8 @@ class StringUtilTest {
 		assertEquals("一億○一千", StringUtil.num2SimpleChinese(100001000));
 		assertEquals("三點一四", StringUtil.num2SimpleChinese(3.14));
 		assertEquals("abc", StringUtil.num2Chinese("abc"));
+		assertEquals("-5", StringUtil.num2Chinese(-5));
+		assertEquals("壹仟萬", StringUtil.num2Chinese(1.0E7));
+		assertEquals("零", StringUtil.num2Chinese(1.0E-4));
 	}
 }

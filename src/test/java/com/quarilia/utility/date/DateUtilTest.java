@@ -23,6 +23,7 @@ class DateUtilTest {
 	@Test
 	void convertsRocAndAdShapes() throws Exception {
 		assertEquals("20110228", DateUtil.convertToWestDate("1000228"));
+		assertEquals("20120229", DateUtil.convertToWestDate("1010229"));
 		assertEquals("2009/02/28 10:30:59", DateUtil.convertToWestDate("98/2/28 10:30:59"));
 		assertEquals("2012/11/30", DateUtil.convertToWestDate("2012/11/30", false));
 		assertEquals("100/02/28", DateUtil.convertToCHDate("20110228", DateUtil.DISPLAY_CH_DATE_FORMAT));
@@ -36,6 +37,9 @@ class DateUtilTest {
 		assertTrue(DateUtil.isDate("1000228"));
 		assertTrue(DateUtil.isDate("100/02/28"));
 		assertTrue(DateUtil.isDate("20121130103059"));
+		assertTrue(DateUtil.isDate("990228103059"));
+		assertFalse(DateUtil.isDate("20110230"));
+		assertFalse(DateUtil.isDate("1000229"));
 		assertFalse(DateUtil.isDate("1234"));
 		assertFalse(DateUtil.isDate("2012/11/30/1"));
 		assertFalse(DateUtil.isDate("abc", DateUtil.DATE_FORMAT));

@@ -42,8 +42,19 @@ class ImageCutterTest {
 		}
 		ImageCutter cutter = new ImageCutter(dir.resolve("in.png").toFile());
 		cutter.setCutterPosition(10, 20, 110, 70);
+		int open = openFiles();
+		cutter.cut();
+		assertEquals(open, openFiles());
 		BufferedImage written = ImageIO.read(cutter.cut(dir.resolve("out.jpg").toString(), "JPEG"));
 		assertEquals(100, written.getWidth());
 		assertEquals(50, written.getHeight());
+	}
+
+	/**
+	 * Files this process holds open, as Linux lists them; 0 where /proc is missing.
+	 */
+	static int openFiles() {
+		String[] files = new File("/proc/self/fd").list();
+		return files == null ? 0 : files.length;
 	}
 }

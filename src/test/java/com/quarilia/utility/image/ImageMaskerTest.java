@@ -25,7 +25,9 @@ class ImageMaskerTest {
 		masker.setColor(255, 0, 0);
 		masker.mask(30, 30, 0, 0);
 		masker.mask(40, 10, 50, 20, Color.BLUE);
+		int open = ImageCutterTest.openFiles();
 		BufferedImage saved = ImageIO.read(masker.save(dir.resolve("out.png").toString(), "png"));
+		assertEquals(open, ImageCutterTest.openFiles());
 		assertEquals(0xff0000, saved.getRGB(10, 10) & 0xffffff);
 		assertEquals(0x0000ff, saved.getRGB(45, 15) & 0xffffff);
 		assertEquals(0, saved.getRGB(55, 35) & 0xffffff);

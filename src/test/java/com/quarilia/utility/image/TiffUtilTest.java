@@ -34,7 +34,9 @@ class TiffUtilTest {
 			writer.writeToSequence(new IIOImage(new BufferedImage(50, 40, BufferedImage.TYPE_INT_RGB), null, null), null);
 			writer.endWriteSequence();
 		}
+		int open = ImageCutterTest.openFiles();
 		assertEquals(2, TiffUtil.getTotalPage(file));
+		assertEquals(open, ImageCutterTest.openFiles());
 		// the File overload counts from 0, the InputStream one from 1
 		assertEquals(50, TiffUtil.getRenderImage(file, 1).getWidth());
 		try (InputStream in = new FileInputStream(file)) {
