@@ -16,7 +16,7 @@ public class CommonUtil {
 	public static boolean isDigitsCorrect(Object num,int precision,int scale){
 		String value = num.toString();
 		try{
-			Double.parseDouble(value.toString());
+			Double.parseDouble(value);
 		}catch(Exception e){
 			return false;
 		}

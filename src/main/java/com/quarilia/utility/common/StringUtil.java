@@ -79,8 +79,7 @@ public class StringUtil {
 			// The first letter maps to its index plus 10, so A gives 10 and adds 1 + 9 * 0 to the
 			// sum.
 			int code = pattern.indexOf(twpid.toUpperCase().charAt(0)) + 10;
-			int sum = 0;
-			sum = (code / 10) + 9 * (code % 10) + 8 * (twpid.charAt(1) - 48)
+			int sum = (code / 10) + 9 * (code % 10) + 8 * (twpid.charAt(1) - 48)
 					+ 7 * (twpid.charAt(2) - 48) + 6 * (twpid.charAt(3) - 48)
 					+ 5 * (twpid.charAt(4) - 48) + 4 * (twpid.charAt(5) - 48)
 					+ 3 * (twpid.charAt(6) - 48) + 2 * (twpid.charAt(7) - 48)
@@ -109,10 +108,9 @@ public class StringUtil {
 			id = (((pattern.indexOf(id.substring(0, 1))) + 10) + "")
 					+ ((((pattern.indexOf(id.substring(1, 2))) + 10) % 10) + "")
 					+ id.substring(2);
-			int sum = 0;
 			// For "AB12345678" the digits are "10112345678": 11 digits weighted 1,9,8,...,2,1,1,
 			// and the sum must end in 0.
-			sum = (id.charAt(0) - 48) * 1 + (id.charAt(1) - 48) * 9
+			int sum = (id.charAt(0) - 48) * 1 + (id.charAt(1) - 48) * 9
 					+ (id.charAt(2) - 48) * 8 + (id.charAt(3) - 48) * 7
 					+ (id.charAt(4) - 48) * 6 + (id.charAt(5) - 48) * 5
 					+ (id.charAt(6) - 48) * 4 + (id.charAt(7) - 48) * 3
@@ -137,8 +135,8 @@ public class StringUtil {
 		if (TWBID_PATTERN.matcher(twbid).matches()) {
 			for (int i = 0; i < 8; i++) {
 				// Each weighted product adds its digit sum, so 7 * 4 = 28 adds 2 + 8 = 10.
-				tmp = (twbid.charAt(i) - (int) '0')
-						* (weight.charAt(i) - (int) '0');
+				tmp = (twbid.charAt(i) - '0')
+						* (weight.charAt(i) - '0');
 				sum = sum + tmp / 10 + tmp % 10;
 				// When the seventh digit is 7, a sum one short of a multiple of 10 is also
 				// accepted.
@@ -172,7 +170,7 @@ public class StringUtil {
 	 */
 	public static boolean hasChinese(String value) {
 		for (int i = 0; i < value.length(); i++) {
-			if ((0 + value.charAt(i)) > 128)
+			if (value.charAt(i) > 128)
 				return true;
 		}
 		return false;

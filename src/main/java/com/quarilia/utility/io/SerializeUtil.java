@@ -10,8 +10,7 @@ public class SerializeUtil {
 
 	public static String serializeToString(Object object) throws IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		ObjectOutputStream oos = null;
-		oos = new ObjectOutputStream(baos);
+		ObjectOutputStream oos = new ObjectOutputStream(baos);
 		oos.writeObject(object);
 		try {
 			return org.apache.commons.codec.binary.Base64
