@@ -326,9 +326,9 @@ public class StringUtil {
 		if(m==null)
 			return null;
 		
-		String[] str1 = format[0];
-		String[] str2 = format[1];
-		String[] str3 = format[2];
+		String[] numerals = format[0];
+		String[] units = format[1];
+		String[] groupUnits = format[2];
 		
 		String n = m.toString();
 		String s = "";
@@ -336,19 +336,19 @@ public class StringUtil {
 		// "1.23456789E8" becomes "123456789". The mantissa is padded with zeros, so "1.0E7" becomes
 		// "10000000", and a negative exponent leaves 0.
 		if(n.split("E").length==2){
-			int qk = Integer.parseInt(n.split("E")[1]);
+			int exponent = Integer.parseInt(n.split("E")[1]);
 			n = n.split("E")[0] + "0000000000000000";
-			if(qk<0){
+			if(exponent<0){
 				n = "0";
 			}
-			else if(qk>16){
+			else if(exponent>16){
 				n = n.substring(0,1) + n.substring(2,18);
-				for(int i = 0;i<qk-16;i++){
+				for(int i = 0;i<exponent-16;i++){
 					n = n + "0";
 				}
 			}
 			else{
-				n = n.substring(0,1) + n.substring(2,2+qk);
+				n = n.substring(0,1) + n.substring(2,2+exponent);
 			}
 		}else if(n.split("\\.").length==2){
 			s = n.split("\\.")[1];
@@ -361,65 +361,65 @@ public class StringUtil {
 			return m.toString();
 		}
 			
-		char[] cN = n.toCharArray();
-		char[] cNum = new char[cN.length];
-		for(int i = 0;i<cN.length;i++){
+		char[] chars = n.toCharArray();
+		char[] reversed = new char[chars.length];
+		for(int i = 0;i<chars.length;i++){
 			// The digits are reversed so that j within a group of four selects ones, tens,
 			// hundreds or thousands.
-			cNum[cN.length-i-1] = cN[i];
+			reversed[chars.length-i-1] = chars[i];
 		}
 		String str = "";
-		int iI = cNum.length/4;
-		if(cNum.length%4!=0){
-			iI = iI + 1;
+		int groupCount = reversed.length/4;
+		if(reversed.length%4!=0){
+			groupCount = groupCount + 1;
 		}
-		String[] group = new String[iI];
+		String[] group = new String[groupCount];
 		while(n.length()%4 != 0){
 			n = "0" + n;
 		}
 		for(int i = 0;i<group.length;i++){
-			String k2 = n.substring(i*4,i*4+4);
+			String groupDigits = n.substring(i*4,i*4+4);
 			// A group of four zeros gets no 萬/億 unit.
-			if(Integer.parseInt(k2)==0){
+			if(Integer.parseInt(groupDigits)==0){
 				group[group.length-1-i] = "";
 			}else{
 				group[group.length-1-i] = "1";
 			}
 		}
 		
-		for(int i = 0;i < iI;i++){
+		for(int i = 0;i < groupCount;i++){
 			String tmp = "";
-			for(int j = 0; j<4 && i*4+j<cNum.length ;j++){
-				String tmp1 = str1[cNum[i*4+j]-48];
-				if(tmp1.equals(str1[0])){
+			for(int j = 0; j<4 && i*4+j<reversed.length ;j++){
+				String numeral = numerals[reversed[i*4+j]-48];
+				if(numeral.equals(numerals[0])){
 					// Runs of zeros inside a group are written as one zero.
-					if(!tmp.startsWith(str1[0])){
-						tmp = tmp1 + tmp;
+					if(!tmp.startsWith(numerals[0])){
+						tmp = numeral + tmp;
 					}
 				}else{
-					tmp = tmp1+str2[j]+tmp;
+					tmp = numeral+units[j]+tmp;
 				}
 			}
 			// A leading one-ten is shortened, so 10 gives 十, not 一十.
-			if(tmp.startsWith(str1[1] + str2[1])){
+			if(tmp.startsWith(numerals[1] + units[1])){
 				tmp = tmp.substring(1, tmp.length());
 			}
 			// A trailing zero is dropped, so 20 gives 二十, not 二十○.
-			if(!tmp.equals(str1[0]) && tmp.endsWith(str1[0])){
+			if(!tmp.equals(numerals[0]) && tmp.endsWith(numerals[0])){
 				tmp = tmp.substring(0, tmp.length()-1);
 			}
 			
 			if(group[i].equals("")){
 				str = tmp + str;
 			}else{
-				str = tmp+str3[i]+str;
+				str = tmp+groupUnits[i]+str;
 			}
 		}
-		while(str.indexOf(str1[0]+str1[0])>0){
-			str = str.replaceAll(str1[0]+str1[0], str1[0]);
+		while(str.indexOf(numerals[0]+numerals[0])>0){
+			str = str.replaceAll(numerals[0]+numerals[0], numerals[0]);
 		}
 		// A lowest group of four zeros leaves a lone zero at the end, so 20000 gives 貳萬, not 貳萬零.
-		if(str.length()>1 && str.endsWith(str1[0])){
+		if(str.length()>1 && str.endsWith(numerals[0])){
 			str = str.substring(0, str.length()-1);
 		}
 		
@@ -427,7 +427,7 @@ public class StringUtil {
 			str +="點";
 			// Fraction digits are read one at a time, so 3.14 gives 三點一四.
 			for(int i = 0 ;i < s.length() ;i++){
-				str+=str1[Integer.parseInt(s.substring(i,i+1))];
+				str+=numerals[Integer.parseInt(s.substring(i,i+1))];
 			}
 		}
 		return str;
