@@ -7,9 +7,9 @@ public abstract class HexCoder {
 		for (int i = 0; i < b.length; i++) {
 			// Same as b[i] & 0xff: the sign bit is added back, so byte -1 gives 0x7f + 0x80 = 255,
 			// written "ff".
-			int iii = (b[i] & 0x7f) + ((b[i] < 0) ? 0x80 : 0x00);
-			sb.append((iii < 0x10) ? "0" : "").append(
-					Integer.toHexString(iii));
+			int value = (b[i] & 0x7f) + ((b[i] < 0) ? 0x80 : 0x00);
+			sb.append((value < 0x10) ? "0" : "").append(
+					Integer.toHexString(value));
 		}
 		return sb.toString();
 	}
@@ -23,19 +23,19 @@ public abstract class HexCoder {
 		for (int i = 0; i < hex.length() / 2; i++) {
 			char[] cs = hex.toUpperCase().substring(i * 2, (i + 1) * 2)
 					.toCharArray();
-			byte[] xx = new byte[2];
+			byte[] nibbles = new byte[2];
 
 			for (int j = 0; j < 2; j++) {
 				if (cs[j] >= '0' && cs[j] <= '9') {
-					xx[j] = Byte.parseByte(cs[j] + "");
+					nibbles[j] = Byte.parseByte(cs[j] + "");
 				} else if (cs[j] >= 'A' && cs[j] <= 'F') {
-					xx[j] = (byte) (cs[j] - 'A' + 10);
+					nibbles[j] = (byte) (cs[j] - 'A' + 10);
 				} else {
 					throw new IllegalArgumentException("hex 內容錯誤 需介於0~F");
 				}
 			}
 			// "FF" gives 15 * 16 + 15 = 255, which the cast stores as byte -1.
-			reBytes[i] = (byte) (xx[0] * 16 + xx[1]);
+			reBytes[i] = (byte) (nibbles[0] * 16 + nibbles[1]);
 		}
 		return reBytes;
 	}
