@@ -559,19 +559,19 @@ public class DateUtil {
     	
     	String year = null;
     	String month = null;
-    	String date = null;
+    	String day = null;
     	
     	if(formater!=null){    		
     		year = formater.format(Integer.valueOf(format(d, "eee")));
     		month = formater.format(Integer.valueOf(format(d, "MM")));
-    		date = formater.format(Integer.valueOf(format(d, "dd")));
+    		day = formater.format(Integer.valueOf(format(d, "dd")));
     	}else{
     		year = Integer.parseInt(format(d, "eee")) + "";
     		month = Integer.parseInt(format(d, "MM")) + "";
-    		date = Integer.parseInt(format(d, "dd")) + "";
+    		day = Integer.parseInt(format(d, "dd")) + "";
     	}
     	
-    	return String.format(pattern, year, month, date);
+    	return String.format(pattern, year, month, day);
     }
     
     /**
